@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	Material type;
+	ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type){
+		this.type = type;
+	}
+	public int getTypeId(){
+		return type.id;
+	}
+	public ItemMeta getItemMeta(){
+		return meta;
+	}
+	public void setItemMeta(ItemMeta meta){
+		this.meta = meta;
+	}
+	public String toString(){
+		return type + " " + meta.name;
+	}
+}
