@@ -30,7 +30,7 @@ public class Bukkit {
 	public void registerEvents(Listener l, JavaPlugin p){
 		listeners.add(l);
 	}
-	public void callEvent(Object e) throws Exception{
+	public synchronized void callEvent(Object e) throws Exception{
 		for(Listener l : listeners){
 			for(Method m : l.getClass().getMethods()){
 				if(m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0] == e.getClass()){
@@ -39,10 +39,12 @@ public class Bukkit {
 			}
 		}
 	}
-	public void scheduleAsyncDelayedTask(JavaPlugin p, Runnable r, long ticks){
+	public void scheduleSyncDelayedTask(JavaPlugin p, Runnable r, long ticks){
 		timer.schedule(new TimerTask(){
 			public void run(){
-				r.run();
+				synchronized(server){
+					r.run();
+				}
 			}
 		}, ticks*50);
 	}

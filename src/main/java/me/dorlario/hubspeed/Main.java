@@ -66,7 +66,7 @@ import org.bukkit.potion.PotionEffectType;
 			if(p.getItemInHand().getTypeId() == offid){
 				p.setItemInHand(null);
 				e.getPlayer().addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 1));
-	            Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, new Runnable() {
+	            Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 	            	@Override
 	            	public void run() {
 	            		e.getPlayer().getInventory().setItem(slot, ItemON());
@@ -75,7 +75,7 @@ import org.bukkit.potion.PotionEffectType;
 			} else if(p.getItemInHand().getTypeId() == onid){
 				p.getInventory().setItemInHand(null);
 				e.getPlayer().removePotionEffect(PotionEffectType.SPEED);
-                Bukkit.getServer().getScheduler().scheduleAsyncDelayedTask(this, new Runnable() {
+                Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
                 	@Override
                 	public void run() {
                 		e.getPlayer().getInventory().setItem(slot, ItemOFF());
