@@ -18,16 +18,13 @@ public class Settings {
 	}
 	
     public static int getoffid(){
-    	int x = yamlFile.getInt("OFF-ITEM-ID");
-    	return x;
+    	return yamlFile.getInt("OFF-ITEM-ID");
     }
     public static int getonid(){
-    	int x = yamlFile.getInt("ON-ITEM-ID");
-    	return x;
+    	return yamlFile.getInt("ON-ITEM-ID");
     }
     public static int getcooldown(){
-    	int x = yamlFile.getInt("cooldown");
-    	return x;
+    	return yamlFile.getInt("cooldown");
     }
     public static String getOnName(){
     	return yamlFile.getString("NAME-ON");
@@ -36,8 +33,7 @@ public class Settings {
     	return yamlFile.getString("NAME-OFF");
     }
     public static int getSlot(){
-    	int x = yamlFile.getInt("SLOT")-1;
-    	return x;
+    	return yamlFile.getInt("SLOT")-1;
     }
     public static void Defaults(){
     	if(getonid() == 0){
