@@ -45,8 +45,8 @@ public class Settings {
     		setOffname("&c&l✗ &6&lSpeed");
     	}
     }
-    public static void setslot(int id){
-    	yamlFile.set("SLOT", id);
+    public static void setslot(int slot){
+    	yamlFile.set("SLOT", slot);
 		savesettings();
     }
     public static void setoffid(int id){
